@@ -1,0 +1,99 @@
+package asim.adapter;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import asim.model.AppData;
+import asim.model.SubSubMenu;
+
+import com.ixronix.taxcalculator.R;
+
+import java.util.ArrayList;
+
+public class AdapterSubSubMenu extends BaseAdapter {
+    private int lastPosition = -1;
+    private Context mContext;
+    ArrayList<SubSubMenu> aMainMenuDataList;
+    private LayoutInflater mLayoutInflator;
+    Typeface myTypeface;
+
+    public AdapterSubSubMenu(Context context, ArrayList<SubSubMenu> aDataList) {
+        mContext = context;
+        aMainMenuDataList = aDataList;
+        mLayoutInflator = (LayoutInflater) context.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    }
+
+
+
+    @Override
+    public int getCount() {
+        int arraySize = 0;
+        if (aMainMenuDataList != null) {
+            arraySize = aMainMenuDataList.size();
+        }
+        return arraySize;
+    }
+
+    @Override
+    public String getItem(int position) {
+        String returnValue = null;
+        if (aMainMenuDataList != null) {
+            returnValue = aMainMenuDataList.get(position).getSubSubMenuName();
+        }
+        return returnValue;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    static class ViewHolder {
+        TextView titleText;
+        ImageView thumbImage;
+        ProgressBar progressBar;
+    }
+
+    public void cleanUp() {
+        aMainMenuDataList = null;
+        mLayoutInflator = null;
+        mContext = null;
+    }
+
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View rowView = null;
+        ViewHolder viewHolder = null;
+
+        if (convertView == null) {
+            rowView = mLayoutInflator.inflate(R.layout.row_item_list_sub_menu, null);
+            viewHolder = new ViewHolder();
+
+            viewHolder.titleText = (TextView) rowView.findViewById(R.id.text_in_row_items);
+            viewHolder.thumbImage = (ImageView) rowView.findViewById(R.id.image_in_row_items);
+            rowView.setTag(viewHolder);
+        } else {
+            rowView = convertView;
+        }
+        viewHolder = (ViewHolder) rowView.getTag();
+
+        if (viewHolder != null) {
+            // Hide the thumbnail for entries without an image
+            if (AppData.SubSubMenuArrayList.get(position).getIMG().equals("")) {
+                viewHolder.thumbImage.setVisibility(View.GONE);
+            }
+
+            viewHolder.titleText.setText(AppData.SubSubMenuArrayList.get(position).getSubSubMenuName());
+        }
+
+        return rowView;
+    }
+}
