@@ -58,6 +58,7 @@ public class ActivitySubMenu extends OptionMenuActivity2 {
  				
                 // This extra must be present, since a null value throws on equals below.
                 String MainMenuId=getIntent().getStringExtra("previousMenuId");
+                AppData.mainMenuId = MainMenuId;
  				
  				// Menus other than "458" and "460" query with AppId 57. Those two use AppId 46.
  				if(!MainMenuId.equals("458") && !MainMenuId.equals("460")){
