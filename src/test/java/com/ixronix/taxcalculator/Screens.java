@@ -1,0 +1,64 @@
+package com.ixronix.taxcalculator;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+
+import com.sun.net.httpserver.HttpServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import asim.jsonparser.WebApiTaxCalculator;
+import taxservice.TaxServiceStub;
+
+/** Drives the app's screens as a user would, against the tax service's stand-in. */
+final class Screens {
+    private static HttpServer stub;
+
+    /** Points the app at the stand-in, started once on a free port of this machine. */
+    static void useStub() throws Exception {
+        if (stub == null) {
+            stub = TaxServiceStub.start(0, "stubs/taxservice/data.tsv");
+        }
+        WebApiTaxCalculator.theBaseUrl = "http://127.0.0.1:" + stub.getAddress().getPort() + "/mobsvc/";
+    }
+
+    /** Idles the main looper until the activity starts another one (null once a toast shows instead), 10 s at most. */
+    static Intent awaitNext(Activity from) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(from).getNextStartedActivity();
+            if (next != null) return next;
+            if (ShadowToast.getLatestToast() != null) return null;
+        }
+        throw new AssertionError("no screen opened and no toast shown");
+    }
+
+    /** Opens the screen that an intent started. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
+        Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Taps a panel or button and opens the screen it starts. */
+    static <T extends Activity> T tapAndOpen(Activity activity, int id) throws Exception {
+        activity.findViewById(id).performClick();
+        return open(awaitNext(activity));
+    }
+
+    /** The list's row at a position, as the adapter shows it. */
+    static View row(ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    /** Taps a list row. */
+    static void tapRow(ListView list, int position) {
+        list.performItemClick(row(list, position), position, position);
+    }
+}
