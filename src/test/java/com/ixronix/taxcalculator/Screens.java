@@ -30,11 +30,12 @@ final class Screens {
 
     /** Idles the main looper until the activity starts another one (null once a toast shows instead), 10 s at most. */
     static Intent awaitNext(Activity from) throws InterruptedException {
+        int toasts = ShadowToast.shownToastCount();
         for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(from).getNextStartedActivity();
             if (next != null) return next;
-            if (ShadowToast.getLatestToast() != null) return null;
+            if (ShadowToast.shownToastCount() > toasts) return null;
         }
         throw new AssertionError("no screen opened and no toast shown");
     }
