@@ -4,6 +4,7 @@ import static com.ixronix.taxcalculator.Screens.open;
 import static com.ixronix.taxcalculator.Screens.tapAndOpen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -123,6 +124,9 @@ public class CalculatorJobsTest {
         assertEquals("Tax Rebate: 30000", text(result, R.id.tvTaxRebate));
         assertEquals("Total Surcharge: 5500\nTax Payments: 10000", text(result, R.id.tvSurcharge));
         assertEquals("50500", text(result, R.id.tvNetTaxPayable));
+
+        Screens.tapBackArrow(form);
+        assertTrue(form.isFinishing());
     }
 
     @Test

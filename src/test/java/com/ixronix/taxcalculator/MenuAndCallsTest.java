@@ -12,8 +12,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.Toolbar;
-import android.view.View;
-import android.widget.ImageButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -57,16 +55,15 @@ public class MenuAndCallsTest {
 
     @Test
     public void aboutShowsItsTextAndItsBackArrowClosesIt() throws Exception {
-        MainActivity home = Robolectric.setupActivity(MainActivity.class);
-        chooseMenuItem(home, R.id.item_about);
-        AboutMCC about = open(shadowOf(home).getNextStartedActivity());
-        assertEquals(about.getString(R.string.about_us_text), ((TextView) about.findViewById(R.id.about_text)).getText().toString());
-
-        Toolbar bar = toolbar(about);
-        for (int i = 0; i < bar.getChildCount(); i++) {
-            if (bar.getChildAt(i) instanceof ImageButton) bar.getChildAt(i).performClick();
+        Activity[] screens = {Robolectric.setupActivity(MainActivity.class),
+                Robolectric.setupActivity(TaxCalculator2016_2017Activity.class)};
+        for (Activity screen : screens) {
+            chooseMenuItem(screen, R.id.item_about);
+            AboutMCC about = open(shadowOf(screen).getNextStartedActivity());
+            assertEquals(about.getString(R.string.about_us_text), ((TextView) about.findViewById(R.id.about_text)).getText().toString());
+            Screens.tapBackArrow(about);
+            assertTrue(about.isFinishing());
         }
-        assertTrue(about.isFinishing());
     }
 
     @Test

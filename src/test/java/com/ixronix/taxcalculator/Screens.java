@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.ListView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -51,6 +53,15 @@ final class Screens {
     static <T extends Activity> T tapAndOpen(Activity activity, int id) throws Exception {
         activity.findViewById(id).performClick();
         return open(awaitNext(activity));
+    }
+
+    /** Taps the toolbar's back arrow. */
+    static void tapBackArrow(Activity screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup toolbar = (ViewGroup) screen.findViewById(R.id.material_toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
+        }
     }
 
     /** The list's row at a position, as the adapter shows it. */
