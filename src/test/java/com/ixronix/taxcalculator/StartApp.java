@@ -7,8 +7,10 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.ListView;
@@ -25,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Starts the app as a user does: MainActivity under Robolectric, with the tax service's stand-in up, and
  * prints each screen. -Dtaps=... acts in turn: an id name taps that view, a number taps that list row,
- * id=value types into a field or picks a spinner position (e.g. -Dtaps=llBtnOption3,etSalaries=600000).
+ * an options menu item's id chooses it, id=value types into a field or picks a spinner position (e.g. -Dtaps=llBtnOption3,etSalaries=600000).
  * Not one of the tests: run it with the command in the README.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,8 +53,11 @@ public class StartApp {
                 continue;
             } else if (view instanceof ListView) {
                 Screens.tapRow((ListView) view, Integer.parseInt(tap));
-            } else {
+            } else if (view != null) {
                 view.performClick();
+            } else { // an options menu item
+                ((Toolbar) screen.findViewById(R.id.material_toolbar)).getMenu()
+                        .performIdentifierAction(screen.getResources().getIdentifier(tap, "id", screen.getPackageName()), 0);
             }
             shadowOf(Looper.getMainLooper()).idle();
             Dialog dialog = ShadowDialog.getLatestDialog();
@@ -67,7 +72,9 @@ public class StartApp {
                 print(dialog.getWindow().getDecorView(), "  ");
             }
             if (next != null && next.getComponent() == null) {
-                System.out.println("started: " + next + " " + next.getExtras());
+                Intent shared = next.getParcelableExtra(Intent.EXTRA_INTENT);
+                System.out.println("started: " + next.getAction() + " " + (next.getData() == null ? "" : next.getDataString())
+                        + (shared == null ? "" : shared.getAction() + " \"" + shared.getStringExtra(Intent.EXTRA_TEXT) + "\""));
             } else if (next != null) {
                 screen = Screens.open(next);
             }
@@ -97,6 +104,10 @@ public class StartApp {
             System.out.println(indent + id + checked + "\"" + ((TextView) view).getText() + "\"");
         } else if (view instanceof Spinner) {
             System.out.println(indent + id + "[" + ((Spinner) view).getSelectedItem() + "] of " + ((Spinner) view).getCount());
+        } else if (view instanceof WebView) {
+            System.out.println(indent + id + shadowOf((WebView) view).getLastLoadData().data);
+        } else if (view instanceof WebView) {
+            System.out.println(indent + id + shadowOf((WebView) view).getLastLoadData().data);
         } else if (view instanceof ListView) {
             ListView list = (ListView) view;
             for (int i = 0; i < list.getCount(); i++) {
@@ -109,8 +120,8 @@ public class StartApp {
         for (int i = 0; view instanceof ViewGroup && !(view instanceof AdapterView) && i < ((ViewGroup) view).getChildCount(); i++) {
             print(((ViewGroup) view).getChildAt(i), indent + (id.isEmpty() ? "" : "  "));
         }
-        if (view instanceof android.support.v7.widget.Toolbar && ((android.support.v7.widget.Toolbar) view).getMenu().size() > 0) {
-            android.view.Menu menu = ((android.support.v7.widget.Toolbar) view).getMenu();
+        if (view instanceof Toolbar && ((Toolbar) view).getMenu().size() > 0) {
+            android.view.Menu menu = ((Toolbar) view).getMenu();
             for (int i = 0; i < menu.size(); i++) System.out.println(indent + "  menu: " + menu.getItem(i).getTitle());
         }
     }
