@@ -1,5 +1,6 @@
 package com.ixronix.taxcalculator;
 
+import static com.ixronix.taxcalculator.Screens.chooseMenuItem;
 import static com.ixronix.taxcalculator.Screens.open;
 import static com.ixronix.taxcalculator.Screens.tapAndOpen;
 import static org.junit.Assert.assertEquals;
@@ -11,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.widget.Toolbar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -29,15 +29,6 @@ import com.ixronix.taxcalculator.assessee16_17.utility.InviteActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuAndCallsTest {
-
-    private static Toolbar toolbar(Activity screen) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return (Toolbar) screen.findViewById(R.id.material_toolbar);
-    }
-
-    private static void chooseMenuItem(Activity screen, int itemId) {
-        toolbar(screen).getMenu().performIdentifierAction(itemId, 0);
-    }
 
     @Test
     public void shareSendsTheAppsTextThroughAChooser() {

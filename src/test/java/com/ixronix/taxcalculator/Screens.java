@@ -5,8 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ListView;
 
@@ -55,10 +55,20 @@ final class Screens {
         return open(awaitNext(activity));
     }
 
+    /** The screen's toolbar, once its menu is in place. */
+    static Toolbar toolbar(Activity screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return (Toolbar) screen.findViewById(R.id.material_toolbar);
+    }
+
+    /** Chooses an item of the toolbar's options menu. */
+    static void chooseMenuItem(Activity screen, int itemId) {
+        toolbar(screen).getMenu().performIdentifierAction(itemId, 0);
+    }
+
     /** Taps the toolbar's back arrow. */
     static void tapBackArrow(Activity screen) {
-        shadowOf(Looper.getMainLooper()).idle();
-        ViewGroup toolbar = (ViewGroup) screen.findViewById(R.id.material_toolbar);
+        Toolbar toolbar = toolbar(screen);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
         }

@@ -56,8 +56,7 @@ public class StartApp {
             } else if (view != null) {
                 view.performClick();
             } else { // an options menu item
-                ((Toolbar) screen.findViewById(R.id.material_toolbar)).getMenu()
-                        .performIdentifierAction(screen.getResources().getIdentifier(tap, "id", screen.getPackageName()), 0);
+                Screens.chooseMenuItem(screen, screen.getResources().getIdentifier(tap, "id", screen.getPackageName()));
             }
             shadowOf(Looper.getMainLooper()).idle();
             Dialog dialog = ShadowDialog.getLatestDialog();
