@@ -105,8 +105,6 @@ public class StartApp {
             System.out.println(indent + id + "[" + ((Spinner) view).getSelectedItem() + "] of " + ((Spinner) view).getCount());
         } else if (view instanceof WebView) {
             System.out.println(indent + id + shadowOf((WebView) view).getLastLoadData().data);
-        } else if (view instanceof WebView) {
-            System.out.println(indent + id + shadowOf((WebView) view).getLastLoadData().data);
         } else if (view instanceof ListView) {
             ListView list = (ListView) view;
             for (int i = 0; i < list.getCount(); i++) {

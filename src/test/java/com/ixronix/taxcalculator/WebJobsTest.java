@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import asim.jsonparser.WebApiTaxCalculator;
+import asim.model.AppData;
 import com.ixronix.taxcalculator.assessee15_16.ActivityDetailStyle1;
 import com.ixronix.taxcalculator.assessee15_16.ActivitySubMenu;
 import com.ixronix.taxcalculator.assessee15_16.ActivitySubSubMenu;
@@ -136,6 +137,16 @@ public class WebJobsTest {
         tapRow(list(rateList), 0);
         ActivityDetailStyle1 individuals = open(awaitNext(rateList));
         assertEquals("Rates for individuals", text(individuals.getWindow().getDecorView(), R.id.textView1));
+    }
+
+    @Test
+    public void mainMenuLoadOpensTheHomeScreenInsteadOfTheCaller() throws Exception {
+        new WebApiTaxCalculator(home).getLoadDataFromWeb(WebApiTaxCalculator.theBaseUrl + WebApiTaxCalculator.mainMenuUrl,
+                "AppId=46", null, -1, true);
+        assertEquals(MainActivity.class.getName(), awaitNext(home).getComponent().getClassName());
+        assertTrue(home.isFinishing());
+        assertEquals(5, AppData.MainMenuArrayList.size());
+        assertEquals("Tax zone", AppData.MainMenuArrayList.get(1).getName());
     }
 
     @Test
