@@ -2,9 +2,7 @@ package com.ixronix.taxcalculator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.Spinner;
@@ -21,7 +19,7 @@ public class MainActivityTest {
     public void homeScreenShowsLogoYearSpinnerPanelsAndMenu() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
 
-        Toolbar toolbar = (Toolbar) activity.findViewById(R.id.material_toolbar);
+        Toolbar toolbar = Screens.toolbar(activity);
         assertNotNull(toolbar.getLogo());
         Spinner years = (Spinner) activity.findViewById(R.id.spnrSelectAsse);
         assertEquals(2, years.getCount());
@@ -30,7 +28,6 @@ public class MainActivityTest {
         for (int id : new int[]{R.id.llBtnOption1, R.id.llBtnOption2, R.id.llBtnOption3, R.id.llBtnOption4, R.id.llBtnOption5}) {
             assertEquals(View.VISIBLE, activity.findViewById(id).getVisibility());
         }
-        shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(toolbar.getMenu().findItem(R.id.item_share));
         assertNotNull(toolbar.getMenu().findItem(R.id.item_about));
     }
