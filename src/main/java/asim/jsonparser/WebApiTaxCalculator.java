@@ -121,7 +121,7 @@ public class WebApiTaxCalculator {
                             activityIdentifier = "toTaxZonePhone";
                             String sentId = thePostValue.substring(Math.max(thePostValue.length() - 3, 0));
                             myMenuId = sentId.replace("=", "");
-                        } else if (thePostValue.equals("AppId=57&MenuId=505") || thePostValue.equals("AppId=57&MenuId=508") || thePostValue.equals("AppId=57&MenuId=" + MainMenu_id + "&SubMenuId=" + AppData.subMenuId)) {
+                        } else if (thePostValue.equals("AppId=57&MenuId=505") || thePostValue.equals("AppId=57&MenuId=508") || thePostValue.equals("AppId=57&MenuId=" + MainMenu_id + "&SubMenuId=" + AppData.subMenuId) || thePostValue.equals("AppId=46&MenuId=" + MainMenu_id + "&SubMenuId=" + AppData.subMenuId)) {
                             AppData.ContentArrayList = new ApplicationJsonParser().getContent(webServiceResult);
                             activityIdentifier = "toDetailStyle1";
                         } else {

@@ -114,7 +114,7 @@ public class WebJobsTest {
     }
 
     @Test
-    public void subSubMenusOfMenus458And460OpenTheirArticles() throws Exception {
+    public void subMenusAndSubSubMenusOfMenus458And460OpenTheirArticles() throws Exception {
         new WebApiTaxCalculator(home).getLoadDataFromWeb(WebApiTaxCalculator.theBaseUrl + WebApiTaxCalculator.subMenuUrl,
                 "AppId=46&MenuId=458", null, -1, true);
         ActivitySubMenu guides = open(awaitNext(home));
@@ -128,6 +128,9 @@ public class WebJobsTest {
 
         tapRow(list(subSubMenus), 1); // id 1288: SubSubSubMenu.php, whose answer no screen shows
         assertNull(awaitNext(subSubMenus));
+        tapRow(list(guides), 1); // id 1790 loads its content directly
+        ActivityDetailStyle1 taxFree = open(awaitNext(guides));
+        assertEquals("Tax-free income", text(taxFree.getWindow().getDecorView(), R.id.textView1));
 
         new WebApiTaxCalculator(home).getLoadDataFromWeb(WebApiTaxCalculator.theBaseUrl + WebApiTaxCalculator.subMenuUrl,
                 "AppId=46&MenuId=460", null, -1, true);
