@@ -90,6 +90,8 @@ public class AdapterSubMenu extends BaseAdapter {
             // Hide the thumbnail for entries without an image
             if (AppData.SubMenuArrayList.get(position).getIMG().equals("")) {
                 viewHolder.thumbImage.setVisibility(View.GONE);
+            } else {
+                viewHolder.thumbImage.setVisibility(View.VISIBLE);
             }
 
             viewHolder.titleText.setText(AppData.SubMenuArrayList.get(position).getSubMenuName());

@@ -89,6 +89,8 @@ public class AdapterSubSubMenu extends BaseAdapter {
             // Hide the thumbnail for entries without an image
             if (AppData.SubSubMenuArrayList.get(position).getIMG().equals("")) {
                 viewHolder.thumbImage.setVisibility(View.GONE);
+            } else {
+                viewHolder.thumbImage.setVisibility(View.VISIBLE);
             }
 
             viewHolder.titleText.setText(AppData.SubSubMenuArrayList.get(position).getSubSubMenuName());

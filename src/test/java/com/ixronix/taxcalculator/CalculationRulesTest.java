@@ -80,6 +80,16 @@ public class CalculationRulesTest {
     }
 
     @Test
+    public void slabsWithMinimum2016_17TaxEachBandAtItsRateThenRaiseToTheLocationMinimum() {
+        double[][] taxableAndTax = {{800000, 100000}, {1200000, 175000}, {4000000, 860000}, {5000000, 1135000},
+                {10000, 5000}, {0, 0}};
+        for (double[] row : taxableAndTax) {
+            assertEquals("taxable " + row[0], row[1], rules2016.generalRatesIncomeTax(250000 + row[0], Assessee.MALE,
+                    TaxLocation.DHAKA_CHITTAGONG_CITY_CORPORATION, AssetTypeEnum.UPTO2CRORE25LAKH, false), 0.001);
+        }
+    }
+
+    @Test
     public void rebate2016_17FollowsTheIncomeBands() {
         // up to 10 lakh: 15% of the allowable investment, at most 25% of income
         assertEquals(30000, rules2016.getRebate(800000, 500000, 0), 0.001);

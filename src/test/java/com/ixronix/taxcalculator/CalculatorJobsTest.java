@@ -77,6 +77,14 @@ public class CalculatorJobsTest {
         assertEquals("Tax Rebate: 15000", text(result, R.id.tvTaxRebate));
         assertEquals("Total Surcharge: 2700", text(result, R.id.tvSurcharge));
         assertEquals("24,700", text(result, R.id.tvNetTaxPayable));
+
+        // decimal and very large amounts count in whole taka: rebate min(590,000 x 30% x 15%, investment x 15%)
+        // = 26,550; 15,450 + 10% surcharge 1,545 = 16,995; less 5,000 paid = 11,995
+        type(form, R.id.etSalaries, "600000.75");
+        type(form, R.id.etEmployersContributionToPF, "10000.5");
+        type(form, R.id.etTotalInvestment, "3000000000");
+        form.findViewById(R.id.calulateTax).performClick();
+        assertEquals("Net Tax Payable : 11995", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -124,6 +132,17 @@ public class CalculatorJobsTest {
         assertEquals("Tax Rebate: 30000", text(result, R.id.tvTaxRebate));
         assertEquals("Total Surcharge: 5500\nTax Payments: 10000", text(result, R.id.tvSurcharge));
         assertEquals("50500", text(result, R.id.tvNetTaxPayable));
+
+        // an emptied investment gives no rebate; a lone decimal point is no amount; spaces are an empty field
+        type(form, R.id.etTotalInvestment, "");
+        form.findViewById(R.id.btnRebat).performClick();
+        assertEquals("0.0", text(form, R.id.txtVwRebate));
+        type(form, R.id.etProperty, ".");
+        form.findViewById(R.id.btnIncomTotal).performClick();
+        assertEquals("Please input a valid amount", ShadowToast.getTextOfLatestToast());
+        type(form, R.id.etProperty, "   ");
+        form.findViewById(R.id.btnIncomTotal).performClick();
+        assertEquals("1000000.0", text(form, R.id.txtVwTotalIncome));
 
         Screens.tapBackArrow(form);
         assertTrue(form.isFinishing());

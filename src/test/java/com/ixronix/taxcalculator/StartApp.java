@@ -104,7 +104,7 @@ public class StartApp {
         } else if (view instanceof Spinner) {
             System.out.println(indent + id + "[" + ((Spinner) view).getSelectedItem() + "] of " + ((Spinner) view).getCount());
         } else if (view instanceof WebView) {
-            System.out.println(indent + id + shadowOf((WebView) view).getLastLoadData().data);
+            System.out.println(indent + id + shadowOf((WebView) view).getLastLoadDataWithBaseURL().data);
         } else if (view instanceof ListView) {
             ListView list = (ListView) view;
             for (int i = 0; i < list.getCount(); i++) {

@@ -60,7 +60,9 @@ public class WebJobsTest {
     public void contentPanelsShowTheirArticle() throws Exception {
         ActivityDetailStyle1 tin = tapAndOpen(home, R.id.llBtnOption1);
         assertEquals("How to get a TIN", text(tin.getWindow().getDecorView(), R.id.textView1));
-        assertTrue(shadowOf((WebView) tin.findViewById(R.id.webView1)).getLastLoadData().data.contains("<b>national ID</b>"));
+        // the details are shown as sent, '%' and '#' included, not read as a data URL
+        assertEquals("<p>Register online with your <b>national ID</b> to get a 12-digit TIN: 100% free, see step #2.</p>",
+                shadowOf((WebView) tin.findViewById(R.id.webView1)).getLastLoadDataWithBaseURL().data);
         assertEquals(View.VISIBLE, tin.findViewById(R.id.btnCall).getVisibility());
 
         ActivityDetailStyle1 spot = tapAndOpen(home, R.id.llBtnOption4);

@@ -48,9 +48,9 @@ public class ActivityDetailStyle1 extends OptionMenuActivity2 {
 		t.setText(AppData.ContentArrayList.get(0).getTitle());
 
 		WebView tt=(WebView)findViewById(R.id.webView1);
-		// The charset is declared in the MIME type. The null encoding means the details are not
-		// treated as base64.
-		tt.loadData(AppData.ContentArrayList.get(0).getDetails(), "text/html; charset=UTF-8", null);
+		// Loaded with a base URL, so the details are taken as they are: a '#' or '%' in them is not
+		// read as part of a data URL.
+		tt.loadDataWithBaseURL(null, AppData.ContentArrayList.get(0).getDetails(), "text/html", "UTF-8", null);
 		tt.getSettings().setDefaultFontSize(16);
 		tt.setOnLongClickListener(new View.OnLongClickListener() {
             @Override

@@ -146,9 +146,9 @@ public class ActivityTaxCalculator extends OptionMenuActivity2 {
 					int totalInvestment;
 					String invest=etTotalInvestment.getText().toString().trim();
 					if(!invest.equals("")){
-						 // Integer.valueOf throws NumberFormatException on non-digits or on values
-						 // above 2,147,483,647. An empty field counts as 0.
-						 totalInvestment=Integer.valueOf(invest);
+						 // Read as a decimal and cut to whole taka; a value above 2,147,483,647
+						 // counts as that. An empty field counts as 0.
+						 totalInvestment=(int) Double.parseDouble(invest);
 					}
 					else{
 						 totalInvestment=0;
@@ -157,7 +157,7 @@ public class ActivityTaxCalculator extends OptionMenuActivity2 {
 					int employerContributionPF;
 					String employerPF=etEmployersContributionToPF.getText().toString().trim();
 					if(!employerPF.equals("")){
-						 employerContributionPF=Integer.valueOf(employerPF);
+						 employerContributionPF=(int) Double.parseDouble(employerPF);
 					}
 					else{
 						 employerContributionPF=0;

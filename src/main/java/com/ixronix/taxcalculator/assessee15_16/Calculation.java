@@ -36,15 +36,15 @@ public class Calculation{
 	
 	
 	/**
-	 * Every entry must be a whole-number string, or parseInt throws NumberFormatException. An
-	 * empty list gives 0, and the int sum can overflow.
+	 * Each entry is read as a decimal and cut to whole taka. An empty list gives 0, and the int sum
+	 * can overflow.
 	 */
 	public static int getSumOfMyArrayList(ArrayList<String> aArrayList)
 	{
 		int sum = 0;
 		for(int i=0;i<aArrayList.size();i++)
 		{
-			sum = sum + Integer.parseInt(aArrayList.get(i));
+			sum = sum + (int) Double.parseDouble(aArrayList.get(i));
 		}
 		return sum;
 	}

@@ -502,32 +502,36 @@ public class TaxCalculator2016_2017Activity  extends AppCompatActivity{
         // tax-deducted amount required.
         EditText[] edtInVal1 = {etSalaries, etProperty, etAgriculture, etBusinessOrProfession, etShareProfFirm,
                 etSpouseIncome,etCapitalGains, etOtherSources};
-        for(EditText tmpEdtTxt: edtInVal1) {
-            if(tmpEdtTxt!=null && tmpEdtTxt.getText().length()>0) {
-                // Text that Double.parseDouble cannot read throws NumberFormatException, and
-                // nothing here catches it.
-                totalIncomeAmount+=Double.parseDouble(tmpEdtTxt.getText().toString().trim());
-                isGetValue = true;
+        // Text that is no number, such as a lone decimal point, stops here with a message.
+        try {
+            for(EditText tmpEdtTxt: edtInVal1) {
+                if(tmpEdtTxt!=null && tmpEdtTxt.getText().toString().trim().length()>0) {
+                    totalIncomeAmount+=Double.parseDouble(tmpEdtTxt.getText().toString().trim());
+                    isGetValue = true;
+                }
             }
-        }
 
-        Log.d("test", "Total val: " + totalIncomeAmount);
+            Log.d("test", "Total val: " + totalIncomeAmount);
 
-        EditText[] edtTxtVal2 = {etTaxDeducted, etAdvanceTax, etTaxPaidWithReturn, etAdjustmentWithRefund};
-        // These are taxes already paid or deducted. They are subtracted from payable plus
-        // surcharge to get the net tax.
-        totalReduceAmount = 0;
-        for(EditText tmpEdtTxt: edtTxtVal2) {
-            if(tmpEdtTxt!=null && tmpEdtTxt.getText().toString().trim().length()>0) {
-                totalReduceAmount+=Double.parseDouble(tmpEdtTxt.getText().toString().trim());
-                isGetValue = true;
+            EditText[] edtTxtVal2 = {etTaxDeducted, etAdvanceTax, etTaxPaidWithReturn, etAdjustmentWithRefund};
+            // These are taxes already paid or deducted. They are subtracted from payable plus
+            // surcharge to get the net tax.
+            totalReduceAmount = 0;
+            for(EditText tmpEdtTxt: edtTxtVal2) {
+                if(tmpEdtTxt!=null && tmpEdtTxt.getText().toString().trim().length()>0) {
+                    totalReduceAmount+=Double.parseDouble(tmpEdtTxt.getText().toString().trim());
+                    isGetValue = true;
+                }
             }
-        }
 
-        // This is only assigned when the field has text. An emptied field keeps the amount read
-        // before.
-        if(etTotalInvestment!=null && etTotalInvestment.getText().toString().trim().length()>0){
-            totalInbestment = Double.parseDouble(etTotalInvestment.getText().toString().trim());
+            // An empty field counts as no investment.
+            totalInbestment = 0;
+            if(etTotalInvestment!=null && etTotalInvestment.getText().toString().trim().length()>0){
+                totalInbestment = Double.parseDouble(etTotalInvestment.getText().toString().trim());
+            }
+        } catch (NumberFormatException e) {
+            Toast.makeText(mContext,"Please input a valid amount",Toast.LENGTH_LONG).show();
+            return false;
         }
 
         // Without a date of birth, only a female assessee may go on; age 0 counts as "not picked".
@@ -609,7 +613,7 @@ public class TaxCalculator2016_2017Activity  extends AppCompatActivity{
         EditText[] edtInVal1 = {etSalaries, etProperty, etAgriculture, etBusinessOrProfession, etShareProfFirm,
                 etSpouseIncome,etCapitalGains, etOtherSources};
         for(EditText tmpEdtTxt: edtInVal1) {
-            if(tmpEdtTxt!=null && tmpEdtTxt.getText().length()>0) {
+            if(tmpEdtTxt!=null && tmpEdtTxt.getText().toString().trim().length()>0) {
                 ncomeAmount+=Double.parseDouble(tmpEdtTxt.getText().toString().trim());
                 isGetValue = true;
             }

@@ -209,25 +209,25 @@ public class GeneralCalculation {
 			double taxAmount=(totalIncome-assesseeAmount);
 			if(taxAmount<=CalConstant.MONEY_RANG_2nd)
 				taxResult=getPercentile(taxAmount,CalConstant.GENERAL_2nd_RATES);
-			else if(taxAmount<=CalConstant.MONEY_RANG_3rd)
+			else if(taxAmount<=CalConstant.MONEY_RANG_2nd+CalConstant.MONEY_RANG_3rd)
 			{
 				taxResult=getPercentile(CalConstant.MONEY_RANG_2nd,CalConstant.GENERAL_2nd_RATES);
 				
 				taxResult=taxResult+getPercentile((taxAmount-CalConstant.MONEY_RANG_2nd),CalConstant.GENERAL_3rd_RATES);
-			}else if(taxAmount<=CalConstant.MONEY_RANG_4th)
+			}else if(taxAmount<=CalConstant.MONEY_RANG_2nd+CalConstant.MONEY_RANG_3rd+CalConstant.MONEY_RANG_4th)
 			{
 				taxResult=getPercentile(CalConstant.MONEY_RANG_2nd,CalConstant.GENERAL_2nd_RATES);
 				taxResult=taxResult+getPercentile(CalConstant.MONEY_RANG_3rd,CalConstant.GENERAL_3rd_RATES);
 				taxResult=taxResult+getPercentile((taxAmount-(CalConstant.MONEY_RANG_2nd+CalConstant.MONEY_RANG_3rd)),CalConstant.GENERAL_4th_RATES);	
 			}
-			else if(taxAmount<=CalConstant.MONEY_RANG_5th)
+			else if(taxAmount<=CalConstant.MONEY_RANG_2nd+CalConstant.MONEY_RANG_3rd+CalConstant.MONEY_RANG_4th+CalConstant.MONEY_RANG_5th)
 			{
 				taxResult=getPercentile(CalConstant.MONEY_RANG_2nd,CalConstant.GENERAL_2nd_RATES);
 				taxResult=taxResult+getPercentile(CalConstant.MONEY_RANG_3rd,CalConstant.GENERAL_3rd_RATES);
 				taxResult=taxResult+getPercentile(CalConstant.MONEY_RANG_4th,CalConstant.GENERAL_4th_RATES);
 				taxResult=taxResult+getPercentile((taxAmount-(CalConstant.MONEY_RANG_2nd+CalConstant.MONEY_RANG_3rd+CalConstant.MONEY_RANG_4th)),CalConstant.GENERAL_5th_RATES);
 			}
-			else if(taxAmount>CalConstant.MONEY_RANG_5th)
+			else if(taxAmount>CalConstant.MONEY_RANG_2nd+CalConstant.MONEY_RANG_3rd+CalConstant.MONEY_RANG_4th+CalConstant.MONEY_RANG_5th)
 			{
 				// The full slabs total 985,000, and whatever is past 4,500,000 is taxed at 30%.
 				// For example, taxable 5,000,000 gives 1,135,000.
