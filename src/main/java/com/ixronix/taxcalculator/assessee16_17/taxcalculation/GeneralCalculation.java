@@ -9,9 +9,9 @@ import com.ixronix.taxcalculator.assessee16_17.enums.TaxLocation;
 public class GeneralCalculation {
 	/**
 	 * Tax from the most recent calculation call, before the location minimum or tax-free override;
-	 * read through getActualText.
+	 * read through getActualTax.
 	 */
-	private  double actualTex=0;
+	private  double actualTax=0;
 	/**
 	 * Slab tax on income above the tax-free amount, with no location minimum (see getMinimumTax).
 	 * Example, MALE with 1,000,000: 750,000 taxable gives 400,000 × 10% = 40,000 plus 350,000 ×
@@ -34,11 +34,11 @@ public class GeneralCalculation {
 			assesseeAmount=CalConstant.FEMALE_OR_65_OR_AVOBE_MALE;
 			break;
 		case ABOVE65:
-			assesseeAmount=CalConstant.FEMALE_OR_65_OR_AVOBE_MALE;;
+			assesseeAmount=CalConstant.FEMALE_OR_65_OR_AVOBE_MALE;
 			break;
 			
 		case PERSON_DISABILITY:
-			assesseeAmount=CalConstant.PERSON_WITH_DISABILITY;;
+			assesseeAmount=CalConstant.PERSON_WITH_DISABILITY;
 			break;
 		case FREEDOM_FIGHTER:
 			assesseeAmount=CalConstant.GAZETTED_WAR_WOUNDED_FREEDOM_FIGHTERS;
@@ -126,8 +126,8 @@ public class GeneralCalculation {
 			taxResult=taxResult+percentile;
 		}
 		}
-      // Stored before the zeroing below, so getActualText sees the raw slab result.
-      actualTex=taxResult;
+      // Stored before the zeroing below, so getActualTax sees the raw slab result.
+      actualTax=taxResult;
 		if(totalIncomeBkp<=assesseeAmount)
 		{
 			taxResult=0;
@@ -175,11 +175,11 @@ public class GeneralCalculation {
 			assesseeAmount=CalConstant.FEMALE_OR_65_OR_AVOBE_MALE;
 			break;
 		case ABOVE65:
-			assesseeAmount=CalConstant.FEMALE_OR_65_OR_AVOBE_MALE;;
+			assesseeAmount=CalConstant.FEMALE_OR_65_OR_AVOBE_MALE;
 			break;
 			
 		case PERSON_DISABILITY:
-			assesseeAmount=CalConstant.PERSON_WITH_DISABILITY;;
+			assesseeAmount=CalConstant.PERSON_WITH_DISABILITY;
 			break;
 		case FREEDOM_FIGHTER:
 			assesseeAmount=CalConstant.GAZETTED_WAR_WOUNDED_FREEDOM_FIGHTERS;
@@ -241,7 +241,7 @@ public class GeneralCalculation {
 			
 		}
 		// Stored before the minimum is applied.
-		actualTex=taxResult;
+		actualTax=taxResult;
 		
 		//minimum tax by location, none when income is within the tax-free amount
 		if (taxResult<extraAddLocationAmount) {
@@ -372,18 +372,18 @@ public class GeneralCalculation {
 	/**
 	 * Returns the stored pre-override tax, which is 0 until a calculation method has run.
 	 */
-	public  double getActualText()
+	public  double getActualTax()
 	{
-		return actualTex;
+		return actualTax;
 		
 	}
 	
 	/**
 	 * Percent of an amount: (400,000, 10) gives 40,000.
 	 */
-	private  double getPercentile(double taxAmount,int presentAge)
+	private  double getPercentile(double taxAmount,int percentage)
 	 {
-		 return (((double)taxAmount)*presentAge)/100;
+		 return (taxAmount*percentage)/100;
 	 }
 	
 }
