@@ -30,7 +30,7 @@ public class Calculation{
 	private static double totalLiability;
 	private static double totalSurcharge;
 	
-	private static double netTextLiability = 0.0;
+	private static double netTaxLiability = 0.0;
 	
 	
 	
@@ -179,8 +179,7 @@ public class Calculation{
 	 */
 	public static int getNetTaxLiabilityBeforeSurcharge(int gross_tax_liability, int investment_rebate)
 	{
-		int netTaxtLiability2 = gross_tax_liability-investment_rebate;
-		return netTaxtLiability2;
+		return gross_tax_liability-investment_rebate;
 	}
 	
 	
@@ -213,9 +212,7 @@ public class Calculation{
 		
 		AppData.TaxSurcharge = total_surcharge+"";
 		
-		int net_tax_liability = net_tax_liability_before_surcharge + total_surcharge;
-		
-		return net_tax_liability;
+		return net_tax_liability_before_surcharge + total_surcharge;
 	}
 	
 	
@@ -265,9 +262,7 @@ public class Calculation{
 	 */
 	public static int getNetPayableTax(int net_tax_liability, int tax_paid_at_source_etc)
 	{
-		int netNetPayableTax = net_tax_liability - tax_paid_at_source_etc; 
-		
-		return netNetPayableTax;
+		return net_tax_liability - tax_paid_at_source_etc;
 	}
 	
 	
@@ -276,9 +271,7 @@ public class Calculation{
 	
 	public static int getNetPayableTaxBeforeLocationFilter2(int net_tax_liability, int tax_paid_at_source_etc)
 	{
-		int netNetPayableTax = net_tax_liability - tax_paid_at_source_etc; 
-		
-		return netNetPayableTax;
+		return net_tax_liability - tax_paid_at_source_etc;
 	}
 	
 	
