@@ -62,26 +62,25 @@ public class WebApiTaxCalculator {
 
                 @Override
                 protected String doInBackground(Void... params) {
-                    String MyResult;
                     try {
 
 
                         Log.d("test", "thePostValue: " + thePostValue);
 
                         String findStrings = "MenuId=(.*?)&SubMenu";
-                        String findStrings4 = "SubSubMenuId=(.*?)";
+                        String findSubSubMenuIdString = "SubSubMenuId=(.*?)";
                         final Pattern pattern = Pattern.compile(findStrings);
-                        final Pattern pattern4 = Pattern.compile(findStrings4);
+                        final Pattern subSubMenuPattern = Pattern.compile(findSubSubMenuIdString);
                         final Matcher matcher = pattern.matcher(thePostValue);
-                        final Matcher matcher4 = pattern4.matcher(thePostValue);
+                        final Matcher subSubMenuMatcher = subSubMenuPattern.matcher(thePostValue);
 
                         while (matcher.find()) {
                             MainMenu_id = matcher.group(1);
                             Log.d("MainMenu--------", matcher.group(1) + " ??");
                         }
-                        while (matcher4.find()) {
-                            SubSubMenu_Id = matcher4.group(1);
-                            Log.d("SubSubMenu--------", matcher4.group(1) + " ??");
+                        while (subSubMenuMatcher.find()) {
+                            SubSubMenu_Id = subSubMenuMatcher.group(1);
+                            Log.d("SubSubMenu--------", subSubMenuMatcher.group(1) + " ??");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -132,8 +131,7 @@ public class WebApiTaxCalculator {
                     }
 
 
-                    MyResult = "DATA_RECEIVED";
-                    return MyResult;
+                    return "DATA_RECEIVED";
                 }
 
                 @Override
@@ -189,8 +187,7 @@ public class WebApiTaxCalculator {
                     super.onPostExecute(result);
                 }
             }
-            LoadData la = new LoadData();
-            la.execute();
+            new LoadData().execute();
         } else {
             AlertDialog.Builder builder1 = new AlertDialog.Builder(context);
             builder1.setMessage("Please check your internet connection");
