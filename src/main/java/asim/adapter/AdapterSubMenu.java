@@ -21,14 +21,14 @@ public class AdapterSubMenu extends BaseAdapter {
     private LayoutInflater mLayoutInflator;
 
     private Context mContext;
-    ArrayList<SubMenu> aMainMenuDataList;
+    ArrayList<SubMenu> aSubMenuDataList;
 
     private int lastPosition = -1;
     Typeface myTypeface;
 
     public AdapterSubMenu(Context context, ArrayList<SubMenu> aDataList) {
         mContext = context;
-        aMainMenuDataList = aDataList;
+        aSubMenuDataList = aDataList;
         mLayoutInflator = (LayoutInflater) context.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
@@ -36,8 +36,8 @@ public class AdapterSubMenu extends BaseAdapter {
     @Override
     public int getCount() {
         int arraySize = 0;
-        if (aMainMenuDataList != null) {
-            arraySize = aMainMenuDataList.size();
+        if (aSubMenuDataList != null) {
+            arraySize = aSubMenuDataList.size();
         }
         return arraySize;
     }
@@ -45,8 +45,8 @@ public class AdapterSubMenu extends BaseAdapter {
     @Override
     public String getItem(int position) {
         String returnValue = null;
-        if (aMainMenuDataList != null) {
-            returnValue = aMainMenuDataList.get(position).getSubMenuName();
+        if (aSubMenuDataList != null) {
+            returnValue = aSubMenuDataList.get(position).getSubMenuName();
         }
         return returnValue;
     }
@@ -63,7 +63,7 @@ public class AdapterSubMenu extends BaseAdapter {
     }
 
     public void cleanUp() {
-        aMainMenuDataList = null;
+        aSubMenuDataList = null;
         mLayoutInflator = null;
         mContext = null;
     }

@@ -20,13 +20,13 @@ import java.util.ArrayList;
 public class AdapterSubSubMenu extends BaseAdapter {
     private int lastPosition = -1;
     private Context mContext;
-    ArrayList<SubSubMenu> aMainMenuDataList;
+    ArrayList<SubSubMenu> aSubSubMenuDataList;
     private LayoutInflater mLayoutInflator;
     Typeface myTypeface;
 
     public AdapterSubSubMenu(Context context, ArrayList<SubSubMenu> aDataList) {
         mContext = context;
-        aMainMenuDataList = aDataList;
+        aSubSubMenuDataList = aDataList;
         mLayoutInflator = (LayoutInflater) context.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
@@ -35,8 +35,8 @@ public class AdapterSubSubMenu extends BaseAdapter {
     @Override
     public int getCount() {
         int arraySize = 0;
-        if (aMainMenuDataList != null) {
-            arraySize = aMainMenuDataList.size();
+        if (aSubSubMenuDataList != null) {
+            arraySize = aSubSubMenuDataList.size();
         }
         return arraySize;
     }
@@ -44,8 +44,8 @@ public class AdapterSubSubMenu extends BaseAdapter {
     @Override
     public String getItem(int position) {
         String returnValue = null;
-        if (aMainMenuDataList != null) {
-            returnValue = aMainMenuDataList.get(position).getSubSubMenuName();
+        if (aSubSubMenuDataList != null) {
+            returnValue = aSubSubMenuDataList.get(position).getSubSubMenuName();
         }
         return returnValue;
     }
@@ -62,7 +62,7 @@ public class AdapterSubSubMenu extends BaseAdapter {
     }
 
     public void cleanUp() {
-        aMainMenuDataList = null;
+        aSubSubMenuDataList = null;
         mLayoutInflator = null;
         mContext = null;
     }

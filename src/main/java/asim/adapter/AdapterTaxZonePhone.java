@@ -28,7 +28,7 @@ public class AdapterTaxZonePhone extends BaseAdapter {
     private LayoutInflater mLayoutInflator;
 
     private Context mContext;
-    ArrayList<DirectoryList> aMainMenuDataList;
+    ArrayList<DirectoryList> aDirectoryDataList;
     private Activity mActivity;
 
     private int lastPosition = -1;
@@ -37,7 +37,7 @@ public class AdapterTaxZonePhone extends BaseAdapter {
     public AdapterTaxZonePhone(Context context, Activity activity, ArrayList<DirectoryList> aDataList) {
         mContext = context;
         mActivity = activity;
-        aMainMenuDataList = aDataList;
+        aDirectoryDataList = aDataList;
         mLayoutInflator = (LayoutInflater) context.getApplicationContext().getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
     }
 
@@ -48,8 +48,8 @@ public class AdapterTaxZonePhone extends BaseAdapter {
     @Override
     public int getCount() {
         int arraySize = 0;
-        if (aMainMenuDataList != null) {
-            arraySize = aMainMenuDataList.size();
+        if (aDirectoryDataList != null) {
+            arraySize = aDirectoryDataList.size();
         }
         return arraySize;
     }
@@ -57,8 +57,8 @@ public class AdapterTaxZonePhone extends BaseAdapter {
     @Override
     public String getItem(int position) {
         String returnValue = null;
-        if (aMainMenuDataList != null) {
-            returnValue = aMainMenuDataList.get(position).getName();
+        if (aDirectoryDataList != null) {
+            returnValue = aDirectoryDataList.get(position).getName();
         }
         return returnValue;
     }
@@ -76,7 +76,7 @@ public class AdapterTaxZonePhone extends BaseAdapter {
     }
 
     public void cleanUp() {
-        aMainMenuDataList = null;
+        aDirectoryDataList = null;
         mLayoutInflator = null;
         mContext = null;
     }
