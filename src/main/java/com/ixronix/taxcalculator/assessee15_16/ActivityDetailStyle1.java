@@ -42,23 +42,23 @@ public class ActivityDetailStyle1 extends OptionMenuActivity2 {
 
 
 		
-		TextView t;
-		t=(TextView)findViewById(R.id.textView1);
+		TextView tvTitle;
+		tvTitle=(TextView)findViewById(R.id.textView1);
 		
-		t.setText(AppData.ContentArrayList.get(0).getTitle());
+		tvTitle.setText(AppData.ContentArrayList.get(0).getTitle());
 
-		WebView tt=(WebView)findViewById(R.id.webView1);
+		WebView wvDetails=(WebView)findViewById(R.id.webView1);
 		// Loaded with a base URL, so the details are taken as they are: a '#' or '%' in them is not
 		// read as part of a data URL.
-		tt.loadDataWithBaseURL(null, AppData.ContentArrayList.get(0).getDetails(), "text/html", "UTF-8", null);
-		tt.getSettings().setDefaultFontSize(16);
-		tt.setOnLongClickListener(new View.OnLongClickListener() {
+		wvDetails.loadDataWithBaseURL(null, AppData.ContentArrayList.get(0).getDetails(), "text/html", "UTF-8", null);
+		wvDetails.getSettings().setDefaultFontSize(16);
+		wvDetails.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 return true; // consume long clicks so no text selection starts
             }
         });
-		tt.setLongClickable(false);
+		wvDetails.setLongClickable(false);
 		
 		Button btnCallToPhone =(Button) findViewById(R.id.btnCall);
 		// Hides the call button when the phone is empty or equals "+8800", compared
