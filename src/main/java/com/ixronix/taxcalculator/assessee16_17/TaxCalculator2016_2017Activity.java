@@ -28,6 +28,7 @@ import asim.model.AllDialogAndShare;
 
 import com.ixronix.taxcalculator.R;
 import com.ixronix.taxcalculator.assessee15_16.AboutMCC;
+import com.ixronix.taxcalculator.assessee16_17.appdata.KeyIndex;
 import com.ixronix.taxcalculator.assessee16_17.enums.Assessee;
 import com.ixronix.taxcalculator.assessee16_17.enums.AssetTypeEnum;
 import com.ixronix.taxcalculator.assessee16_17.enums.TaxLocation;
@@ -276,7 +277,7 @@ public class TaxCalculator2016_2017Activity  extends AppCompatActivity{
         {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth){
-                dob = getMDYDate(year, month, dayOfMonth);
+                dob = getDMYDate(year, month, dayOfMonth);
                 try {
                     // If parsing fails, the exception is logged and age keeps its earlier value,
                     // while the text still shows the new date.
@@ -323,14 +324,14 @@ public class TaxCalculator2016_2017Activity  extends AppCompatActivity{
                     Log.d("test", "Total tex: " + taxAmount + ", rebatAmount" + rebatAmount + ", Payable amount: " +
                             (taxAmount - rebatAmount) + ", surchargAmount: " + surchargAmount);
                     Intent intObj = new Intent(mContext, ActivityShowTaxResult2017.class);
-                    intObj.putExtra("totalIncome",""+ new DecimalFormat("#.##").format(totalIncomeAmount));
-                    intObj.putExtra("totalGrossTax",""+ new DecimalFormat("#.##").format(taxLeviable));
-                    intObj.putExtra("totalRebate",""+ new DecimalFormat("#.##").format(rebatAmount));
+                    intObj.putExtra(KeyIndex.KEY_TOTAL_INCOME,""+ new DecimalFormat("#.##").format(totalIncomeAmount));
+                    intObj.putExtra(KeyIndex.KEY_TOTAL_GROSS_TAX,""+ new DecimalFormat("#.##").format(taxLeviable));
+                    intObj.putExtra(KeyIndex.KEY_TOTAL_REBATE,""+ new DecimalFormat("#.##").format(rebatAmount));
                     // This uses the same net formula as the reduce button: payable + surcharge -
                     // totalReduceAmount.
-                    intObj.putExtra("totalTaxPayable",""+ new DecimalFormat("#.##").format((payableAmount + surchargAmount)-totalReduceAmount));
-                    intObj.putExtra("totalSurcharge",""+ new DecimalFormat("#.##").format(surchargAmount));
-                    intObj.putExtra("totalTaxPayment",""+ new DecimalFormat("#.##").format(totalReduceAmount));
+                    intObj.putExtra(KeyIndex.KEY_TOTAL_TAX_PAYABLE,""+ new DecimalFormat("#.##").format((payableAmount + surchargAmount)-totalReduceAmount));
+                    intObj.putExtra(KeyIndex.KEY_TOTAL_SURCHARGE,""+ new DecimalFormat("#.##").format(surchargAmount));
+                    intObj.putExtra(KeyIndex.KEY_TOTAL_TAX_PAYMENT,""+ new DecimalFormat("#.##").format(totalReduceAmount));
 
                     startActivity(intObj);
 
@@ -352,7 +353,7 @@ public class TaxCalculator2016_2017Activity  extends AppCompatActivity{
         txtVwTotalTaxPaySurch.setText("0.0");
 
     }
-    public String getMDYDate(int y, int m, int d){
+    public String getDMYDate(int y, int m, int d){
         Calendar cal = Calendar.getInstance();
         // A component out of range is replaced by today's value for that component, not rejected.
         int year = (y<1 || y>3015 ) ? cal.get(Calendar.YEAR) : y;
@@ -366,8 +367,7 @@ public class TaxCalculator2016_2017Activity  extends AppCompatActivity{
         // This pattern has to stay the same as the one calculateAge parses with, or every picked
         // date fails to parse.
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
-        String stringDate = sdf.format(date);
-        return stringDate;
+        return sdf.format(date);
     }
     /**
      * Returns only completed years. The month and day figures are worked out but do not reach the
@@ -609,12 +609,12 @@ public class TaxCalculator2016_2017Activity  extends AppCompatActivity{
     public double getTotalIncome(){
         boolean isGetValue = false;
 
-        double ncomeAmount = 0;
+        double incomeAmount = 0;
         EditText[] edtInVal1 = {etSalaries, etProperty, etAgriculture, etBusinessOrProfession, etShareProfFirm,
                 etSpouseIncome,etCapitalGains, etOtherSources};
         for(EditText tmpEdtTxt: edtInVal1) {
             if(tmpEdtTxt!=null && tmpEdtTxt.getText().toString().trim().length()>0) {
-                ncomeAmount+=Double.parseDouble(tmpEdtTxt.getText().toString().trim());
+                incomeAmount+=Double.parseDouble(tmpEdtTxt.getText().toString().trim());
                 isGetValue = true;
             }
         }
@@ -623,6 +623,6 @@ public class TaxCalculator2016_2017Activity  extends AppCompatActivity{
             Toast.makeText(mContext,"Please input your income",Toast.LENGTH_LONG).show();
         }
 
-        return ncomeAmount;
+        return incomeAmount;
     }
 }
