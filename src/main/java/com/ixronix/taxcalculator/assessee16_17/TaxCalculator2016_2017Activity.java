@@ -500,11 +500,11 @@ public class TaxCalculator2016_2017Activity  extends AppCompatActivity{
         totalIncomeAmount = 0;
         // Interest on securities is not summed into total income. Filling that field only makes a
         // tax-deducted amount required.
-        EditText[] edtInVal1 = {etSalaries, etProperty, etAgriculture, etBusinessOrProfession, etShareProfFirm,
+        EditText[] edtTxtIncomes = {etSalaries, etProperty, etAgriculture, etBusinessOrProfession, etShareProfFirm,
                 etSpouseIncome,etCapitalGains, etOtherSources};
         // Text that is no number, such as a lone decimal point, stops here with a message.
         try {
-            for(EditText tmpEdtTxt: edtInVal1) {
+            for(EditText tmpEdtTxt: edtTxtIncomes) {
                 if(tmpEdtTxt!=null && tmpEdtTxt.getText().toString().trim().length()>0) {
                     totalIncomeAmount+=Double.parseDouble(tmpEdtTxt.getText().toString().trim());
                     isGetValue = true;
@@ -513,11 +513,11 @@ public class TaxCalculator2016_2017Activity  extends AppCompatActivity{
 
             Log.d("test", "Total val: " + totalIncomeAmount);
 
-            EditText[] edtTxtVal2 = {etTaxDeducted, etAdvanceTax, etTaxPaidWithReturn, etAdjustmentWithRefund};
+            EditText[] edtTxtTaxPaid = {etTaxDeducted, etAdvanceTax, etTaxPaidWithReturn, etAdjustmentWithRefund};
             // These are taxes already paid or deducted. They are subtracted from payable plus
             // surcharge to get the net tax.
             totalReduceAmount = 0;
-            for(EditText tmpEdtTxt: edtTxtVal2) {
+            for(EditText tmpEdtTxt: edtTxtTaxPaid) {
                 if(tmpEdtTxt!=null && tmpEdtTxt.getText().toString().trim().length()>0) {
                     totalReduceAmount+=Double.parseDouble(tmpEdtTxt.getText().toString().trim());
                     isGetValue = true;
@@ -610,9 +610,9 @@ public class TaxCalculator2016_2017Activity  extends AppCompatActivity{
         boolean isGetValue = false;
 
         double incomeAmount = 0;
-        EditText[] edtInVal1 = {etSalaries, etProperty, etAgriculture, etBusinessOrProfession, etShareProfFirm,
+        EditText[] edtTxtIncomes = {etSalaries, etProperty, etAgriculture, etBusinessOrProfession, etShareProfFirm,
                 etSpouseIncome,etCapitalGains, etOtherSources};
-        for(EditText tmpEdtTxt: edtInVal1) {
+        for(EditText tmpEdtTxt: edtTxtIncomes) {
             if(tmpEdtTxt!=null && tmpEdtTxt.getText().toString().trim().length()>0) {
                 incomeAmount+=Double.parseDouble(tmpEdtTxt.getText().toString().trim());
                 isGetValue = true;
